@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +45,7 @@ public class UrlUtilsTest {
         files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.createContext("/served/g1/pfandroid/", new HttpHandler() {
             @Override
-            public void handle(HttpExchange exchange) throws java.io.IOException {
+            public void handle(HttpExchange exchange) throws IOException {
                 byte[] body = "utilsList=http://fetched.example/utilsList\n".getBytes(StandardCharsets.UTF_8);
                 exchange.sendResponseHeaders(200, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -61,6 +62,7 @@ public class UrlUtilsTest {
         files.stop(0);
     }
 
+    /** initUrl judges the fetch by the first key's answer, so the served key comes first. */
     private HashMap<String, String> callerUrls() {
         HashMap<String, String> urls = new LinkedHashMap<String, String>();
         urls.put("utilsList", "http://caller.example/utilsList");
