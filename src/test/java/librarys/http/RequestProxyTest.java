@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import platform.PlatformServer;
 
@@ -126,6 +127,13 @@ public class RequestProxyTest {
                 fail("map built without a key");
             } catch (IllegalArgumentException expected) {
             }
+        }
+
+        MemberRequest member = new MemberRequest(Request.REQ_MEMBER_UPDATE, "u1001", "u1001@example.com");
+        member.buildPostParams(MemberRequest.class);
+        member.buildPostParamsAfter6(MemberRequest.class);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("efun")) {
+            assertFalse("value logged: " + item.msg, item.msg.contains("u1001@example.com"));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class BaseRequest implements Serializable{
                         hasLanguage = true;
                     }
                     postParams.add(new BasicNameValuePair(fields[i].getName(), value));
-                    buffer.append(fields[i].getName() + ":" + value);
+                    buffer.append(fields[i].getName());
                     // The separator test uses the raw index, so when the last declared field is
                     // serialVersionUID the log ends with a stray "|" before "]".
                     if (i != fields.length - 1) {
@@ -82,7 +82,7 @@ public abstract class BaseRequest implements Serializable{
             }
         }
         buffer.append("]");
-        // The whole parameter set, values included, is written to the error log on every call.
+        // The parameter names, without their values, are written to the error log on every call.
         EfunLogUtil.logE(buffer.toString());
 
         // All three keys must be present and non-empty; e.g. language null becomes "" and the
@@ -123,7 +123,7 @@ public abstract class BaseRequest implements Serializable{
                         hasLanguage = true;
                     }
                     postParams.put(fields[i].getName(), value);
-                    buffer.append(fields[i].getName() + ":" + value);
+                    buffer.append(fields[i].getName());
                     if (i != fields.length - 1) {
                         buffer.append("|");
                     }
