@@ -199,8 +199,8 @@ public class AndroidManifestCheckUtil {
                 // A package with no requested permissions reports every name as not found.
                 if (permissionStrings != null && permissionStrings.length > 0) {
                     boolean hasComponent = false;
-                    for (String string : permissionStrings) {
-                        if (component.equals(string)) {
+                    for (String permission : permissionStrings) {
+                        if (component.equals(permission)) {
                             hasComponent = true;
                             break;
                         }
@@ -223,26 +223,26 @@ public class AndroidManifestCheckUtil {
 
     private LinkedHashMap<String, Integer> checkUsesFeature(Context context, String[] featureArray,
             CheckConfigListener listener) {
-        FeatureInfo[] f = null;
+        FeatureInfo[] reqFeatures = null;
         Map<String, Boolean> maps = new HashMap<String, Boolean>();
         try {
 
             PackageInfo packageInfo =
                     packageManager
                             .getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-            f = packageInfo.reqFeatures;
+            reqFeatures = packageInfo.reqFeatures;
 
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("EfunCheckUtil", "UsesFeature not found");
         }
 
-        if (f != null && f.length > 0) {
-            for (FeatureInfo info : f) {
+        if (reqFeatures != null && reqFeatures.length > 0) {
+            for (FeatureInfo info : reqFeatures) {
                 String name = info.name;
-                // Takes the feature flags as a whole, so any flags other than exactly 1 count as
-                // not required.
+                // Takes the feature flags as a whole, so any flags other than exactly FLAG_REQUIRED
+                // count as not required.
                 int required = info.flags;
-                maps.put(name, required == 1 ? true : false);
+                maps.put(name, required == FeatureInfo.FLAG_REQUIRED);
             }
         } else {
             Log.e("efun checkUsesFeature", "没有获取到UsesFeature");
@@ -283,13 +283,13 @@ public class AndroidManifestCheckUtil {
 
         for (String component : metaDatas) {
             if (metaData == null) {
-                checkResult.put(component, -1);
+                checkResult.put(component, FLAG_COMPONENT_NOT_FOUND);
                 continue;
             }
-            // An entry whose value is not a String reads as empty and is reported with -1, the
-            // same code as FLAG_COMPONENT_NOT_FOUND.
+            // An entry whose value is not a String reads as empty and is reported as
+            // FLAG_COMPONENT_NOT_FOUND.
             if (TextUtils.isEmpty(metaData.getString(component))) {
-                checkResult.put(component, -1);
+                checkResult.put(component, FLAG_COMPONENT_NOT_FOUND);
             }
         }
         if (listener != null) {
