@@ -19,14 +19,14 @@ public class MemberUpdateResponse extends BaseResponse<MemberUpdateResult> {
 
     @Override
     public void setValues(Object o) {
-        JSONObject objects = (JSONObject) o;
+        JSONObject object = (JSONObject) o;
         response = new MemberUpdateResult();
-        response.setCode(objects.optString("code"));
-        response.setMessage(objects.optString("message"));
+        response.setCode(object.optString("code"));
+        response.setMessage(object.optString("message"));
         
         // Parsing mirrors MemberDetailResponse field for field; keep both in step when the server
         // adds or renames keys.
-        JSONObject memberResult = objects.optJSONObject("result");
+        JSONObject memberResult = object.optJSONObject("result");
         MemberInfo memberInfo = null;
         if (memberResult != null) {
             memberInfo = new MemberInfo();

@@ -2,6 +2,7 @@ package librarys.http.response;
 
 import java.util.ArrayList;
 
+import librarys.constant.Http;
 import librarys.entity.person.ItemInfo;
 import librarys.entity.person.UtilsResult;
 
@@ -35,21 +36,21 @@ public class UtilsResponse extends BaseResponse<UtilsResult> {
         response.setMessage(message);
         // Lists are only filled for code "1000"; on any other code, area, game type and profession
         // lists are left unset.
-        if (code.equals("1000")) {
+        if (code.equals(Http.Result.RESULT_1000)) {
             ArrayList<ItemInfo> areaArray = new ArrayList<ItemInfo>();
             ArrayList<ItemInfo> occupationArray = new ArrayList<ItemInfo>();
             ArrayList<ItemInfo> favouriteGameArray = new ArrayList<ItemInfo>();
 
             // With code "1000" the "result" object is assumed present; if it is missing the has()
             // calls below throw.
-            JSONObject jsonObjects = object.optJSONObject("result");
+            JSONObject resultObject = object.optJSONObject("result");
             ItemInfo bean = null;
             JSONObject itemObject = null;
 
-            if (jsonObjects.has("area")) {
+            if (resultObject.has("area")) {
                 // has() does not check the type; a non-array value gives null here and length()
                 // throws.
-                JSONArray areaJsonAry = jsonObjects.optJSONArray("area");
+                JSONArray areaJsonAry = resultObject.optJSONArray("area");
                 for (int i = 0; i < areaJsonAry.length(); i++) {
                     itemObject = areaJsonAry.optJSONObject(i);
                     bean = new ItemInfo();
@@ -62,8 +63,8 @@ public class UtilsResponse extends BaseResponse<UtilsResult> {
 
             // The server key "gameType" is stored as the favourite game list, not as a game type
             // list.
-            if (jsonObjects.has("gameType")) {
-                JSONArray gameTypeJsonAry = jsonObjects.optJSONArray("gameType");
+            if (resultObject.has("gameType")) {
+                JSONArray gameTypeJsonAry = resultObject.optJSONArray("gameType");
                 for (int i = 0; i < gameTypeJsonAry.length(); i++) {
                     itemObject = gameTypeJsonAry.optJSONObject(i);
                     bean = new ItemInfo();
@@ -75,12 +76,12 @@ public class UtilsResponse extends BaseResponse<UtilsResult> {
             }
 
             // The server key "profession" fills the occupation list.
-            if (jsonObjects.has("profession")) {
-                JSONArray ocupationJsonAry = jsonObjects.optJSONArray("profession");
-                for (int i = 0; i < ocupationJsonAry.length(); i++) {
+            if (resultObject.has("profession")) {
+                JSONArray occupationJsonAry = resultObject.optJSONArray("profession");
+                for (int i = 0; i < occupationJsonAry.length(); i++) {
                     // optJSONObject gives null for a non-object element, and the following
                     // optString call then throws.
-                    itemObject = ocupationJsonAry.optJSONObject(i);
+                    itemObject = occupationJsonAry.optJSONObject(i);
                     bean = new ItemInfo();
                     bean.setKey(itemObject.optString("key"));
                     bean.setValue(itemObject.optString("value"));
