@@ -56,9 +56,9 @@ public class RequestProxy {
      */
     public void execute(CommendCallBack callback) {
         // A new command wraps this proxy each call, so repeated execute() sends the request again.
-        CommendImpl mCmdImpl = new CommendImpl(this);
-        mCmdImpl.setCallback(callback);
+        CommendImpl cmdImpl = new CommendImpl(this);
+        cmdImpl.setCallback(callback);
         // Runs off the calling thread; results arrive only through the callback.
-        CommendExecute.getInstance().asynExecute(mCmdImpl);
+        CommendExecute.getInstance().asynExecute(cmdImpl);
     }
 }

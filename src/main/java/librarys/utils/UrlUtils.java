@@ -22,7 +22,7 @@ public class UrlUtils {
 
 	private static String[] urlKeys;
 	private static String[] defaultValues;
-	private static String[] defaultValuess;
+	private static String[] nullDefaultValues;
 	private static HashMap<String, String> maps;
 
 	/********************************************************************
@@ -50,7 +50,7 @@ public class UrlUtils {
 
 		urlKeys = new String[urlArrays.size()];
 		defaultValues = new String[valueArrays.size()];
-		defaultValuess = new String[valueArrays.size()];
+		nullDefaultValues = new String[valueArrays.size()];
 		urlKeys = urlArrays.toArray(urlKeys);
 		defaultValues = valueArrays.toArray(defaultValues);
 
@@ -82,7 +82,7 @@ public class UrlUtils {
 				@Override
 				public void cmdCallBack(EfunCommand command) {
 
-					String[] urls = EfunDynamicUrl.getPlatformDynamicUrls(context, urlKeys, defaultValuess);
+					String[] urls = EfunDynamicUrl.getPlatformDynamicUrls(context, urlKeys, nullDefaultValues);
 					HashMap<String, String> urlMaps = new HashMap<String, String>();
 					// Only urls[0] is checked. A null there is taken to mean the fetch failed, and
 					// every key then uses its default from the map passed to initUrl().

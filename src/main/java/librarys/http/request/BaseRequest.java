@@ -34,13 +34,13 @@ public abstract class BaseRequest implements Serializable{
     /**
      * 创建Post参数
      */
-    public List<NameValuePair> buildPostParams(Class<? extends BaseRequest> mClazz) {
-        // Reflection reads only fields declared on mClazz itself; fields of its superclasses,
+    public List<NameValuePair> buildPostParams(Class<? extends BaseRequest> clazz) {
+        // Reflection reads only fields declared on clazz itself; fields of its superclasses,
         // including reqType here, are never sent. Pass the concrete subclass, e.g.
         // UtilsRequest.class, or nothing useful is sent.
-        StringBuffer buffer = new StringBuffer("[ RequestName:" + mClazz.getSimpleName() + "|");
+        StringBuffer buffer = new StringBuffer("[ RequestName:" + clazz.getSimpleName() + "|");
         List<NameValuePair> postParams = new ArrayList<NameValuePair>();
-        Field[] fields = mClazz.getDeclaredFields();
+        Field[] fields = clazz.getDeclaredFields();
         // Without this the private fields of subclasses would throw IllegalAccessException on get
         // and be left out.
         Field.setAccessible(fields, true);
@@ -55,8 +55,8 @@ public abstract class BaseRequest implements Serializable{
                     String value = "";
                     // A null field is sent as an empty string, never omitted, so the parameter
                     // count always equals the number of declared fields minus serialVersionUID.
-                    if (fields[i].get(BaseRequest.this) != null) {
-                        value = fields[i].get(BaseRequest.this).toString();
+                    if (fields[i].get(this) != null) {
+                        value = fields[i].get(this).toString();
                     }
                     if (fields[i].getName().equals("gameCode") && !TextUtils.isEmpty(value)) {
                         hasGameCode = true;
@@ -96,12 +96,12 @@ public abstract class BaseRequest implements Serializable{
     /**
      * 创建Post参数
      */
-    public Map<String, String> buildPostParamsAfter6(Class<? extends BaseRequest> mClazz) {
-        StringBuffer buffer = new StringBuffer("[ RequestName:" + mClazz.getSimpleName() + "|");
+    public Map<String, String> buildPostParamsAfter6(Class<? extends BaseRequest> clazz) {
+        StringBuffer buffer = new StringBuffer("[ RequestName:" + clazz.getSimpleName() + "|");
         Map<String, String> postParams = new HashMap<String, String>();
         // Same rules as buildPostParams, but a HashMap loses field order; names are unique per
         // class, so no key is overwritten.
-        Field[] fields = mClazz.getDeclaredFields();
+        Field[] fields = clazz.getDeclaredFields();
         Field.setAccessible(fields, true);
         boolean hasGameCode = false;
         boolean hasPackageVersion = false;
@@ -110,8 +110,8 @@ public abstract class BaseRequest implements Serializable{
             if (!fields[i].getName().equals("serialVersionUID")) {
                 try {
                     String value = "";
-                    if (fields[i].get(BaseRequest.this) != null) {
-                        value = fields[i].get(BaseRequest.this).toString();
+                    if (fields[i].get(this) != null) {
+                        value = fields[i].get(this).toString();
                     }
                     if (fields[i].getName().equals("gameCode") && !TextUtils.isEmpty(value)) {
                         hasGameCode = true;
