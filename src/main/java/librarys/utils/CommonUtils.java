@@ -56,10 +56,9 @@ public class CommonUtils {
 							// compared by value and not by reference.
 							if (entry.getValue() == AndroidManifestCheckUtil.FLAG_COMPONENT_NOT_FOUND) {
 								notFound
-										.append(entry.getKey().toString() + ", ");
+										.append(entry.getKey() + ", ");
 							} else if (entry.getValue() == AndroidManifestCheckUtil.FLAG_ORIENTATION_INCORRECT) {
-								orientationIncorrect.append(entry.getKey()
-										.toString() + ", ");
+								orientationIncorrect.append(entry.getKey() + ", ");
 							}
 						}
 						// The three branches cover not-found only, orientation only, and both;
@@ -110,7 +109,7 @@ public class CommonUtils {
 									+ entry.getValue());
 							if (entry.getValue() == AndroidManifestCheckUtil.FLAG_COMPONENT_NOT_FOUND) {
 								notFound
-										.append(entry.getKey().toString() + ", ");
+										.append(entry.getKey() + ", ");
 							}
 						}
 						if (!TextUtils.isEmpty(notFound.toString())) {

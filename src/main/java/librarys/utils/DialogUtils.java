@@ -29,8 +29,7 @@ public class DialogUtils {
 				strbefore = "efun_pf_";
 			}
 			
-			AlertDialog.Builder builder = null;
-			builder = new AlertDialog.Builder(context);
+			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setTitle("Efun-Tips")
 			.setMessage(message)
 			.setCancelable(true)

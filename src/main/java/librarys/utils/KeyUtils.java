@@ -47,9 +47,8 @@ public class KeyUtils {
 	 */
 	public static String[] getUserKeys() {
 		// Index order matters, because callers read these keys by position as keys[0..6].
-		String[] str = new String[] { "uid", "gameCode", "sign",
+		return new String[] { "uid", "gameCode", "sign",
 				"timestamp", "roleId", "language", "serverCode" };
-		return str;
 	}
 
 	public static String[] getPayKeys() {

@@ -37,9 +37,7 @@ public class  RequestDao  implements RequestCallback {
 
 		BaseRequest req = proxy.getRequestBean();
 		
-		// Reads the type from the same bean held in req; both must come from one getRequestBean
-		// call result.
-		switch (proxy.getRequestBean().getReqType()) {
+		switch (req.getReqType()) {
 		
 		// 1,获取首页公共数据
 		case Request.REQ_SUMMARY:
